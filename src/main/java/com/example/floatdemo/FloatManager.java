@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -244,12 +246,16 @@ public class FloatManager {
 			isHide = floatView.isHide();
 			isRight = mPreferenceManager.isDisplayRight();
 			isHide = false;
-			// While the popup shows, a click only stops the count; otherwise it restarts from 0
-			// and the first tick runs at once.
+			// While the popup shows, a click only stops the count; otherwise it shows the popup
+			// beside the float view and restarts the count from 0, the first tick at once.
 			if (popupWindow != null && popupWindow.isShowing()) {
 				handler.removeCallbacks(runnable);
 
 			} else {
+				initView();
+				popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				popupWindow.showAsDropDown(floatView, isRight ? -floatView.getWidth() : floatView.getWidth(),
+						-floatView.getHeight(), isRight ? Gravity.END : Gravity.START);
 				reclen = 0;
 				handler.removeCallbacks(runnable);
 				handlersleep.postDelayed(runnable, 0);

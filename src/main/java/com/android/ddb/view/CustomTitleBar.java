@@ -64,6 +64,11 @@ public class CustomTitleBar extends RelativeLayout {
         mlayout_right_two=(LinearLayout) findViewById(R.id.layout_right_two);
         mleft_two_layout=(LinearLayout) findViewById(R.id.left_two_layout);
 
+        /*--------------------------初始化默认值--------------------------*/
+        // The colorPrimary fill goes on titleLayout before parseStyle, so a background taken from
+        // the attributes replaces it.
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+
         // Attributes must be parsed after the child views are found, because parseStyle writes
         // into them.
         parseStyle(context, attrs);
@@ -77,10 +82,6 @@ public class CustomTitleBar extends RelativeLayout {
             }
         });
 
-        /*--------------------------初始化默认值--------------------------*/
-        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        // These defaults run after parseStyle. The colorPrimary fill set on titleLayout replaces
-        // any background drawable taken from attributes.
         titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.bar_title_color));
         leftText.setTextColor(ContextCompat.getColor(getContext(), R.color.deep_grey));
         rightText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
@@ -106,8 +107,11 @@ public class CustomTitleBar extends RelativeLayout {
             if (leftDrawable != null) {
                 setLeftImageDrawable(leftDrawable);
             }
-            // 右边图片（读取但未使用）
-            ta.getDrawable(2);
+            // 右边图片
+            int rightImageRes = ta.getResourceId(2, 0);
+            if (rightImageRes != 0) {
+                setRightImageResource(rightImageRes);
+            }
             // 背景
             Drawable background = ta.getDrawable(3);
             if (background != null) {
