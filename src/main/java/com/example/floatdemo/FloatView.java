@@ -1,22 +1,19 @@
 package com.example.floatdemo;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 /**
- * The floating button: an animated image overlay at the saved position. A drag moves it and saves
- * where and on which side it was let go; a tap goes to the click listener. Idle, the first timer
- * dims it and the second tucks it half off its side until it is touched again.
+ * The floating button: an animated overlay placed like SecondFloatView, at the saved position. A
+ * drag moves it and saves where and on which side it was let go; a tap goes to the click listener.
+ * Idle, the first timer dims it and the second tucks it half off its side until it is touched.
  */
-public class FloatView extends ImageView {
+public class FloatView extends SecondFloatView {
 	private static final long DIM_DELAY = 3000;
 	private static final long HIDE_DELAY = 2000;
 	private WindowManager windowManager;
@@ -35,23 +32,12 @@ public class FloatView extends ImageView {
 
 	public FloatView(Context context, WindowManager.LayoutParams windowManagerParams,
 			WindowManager windowManager) {
-		super(context);
+		// The parent fills the window params: saved position, 40 dp square.
+		super(context, windowManagerParams, windowManager);
 		this.windowManager = windowManager;
 		this.windowManagerParams = windowManagerParams;
 		mPreferenceManager = new PreferebceManager(context);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-
-		windowManagerParams.type = 99;
-		windowManagerParams.format = PixelFormat.RGBA_8888;
-		windowManagerParams.flags = windowManagerParams.flags
-				| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-				| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-				| WindowManager.LayoutParams.FLAG_FULLSCREEN;
-		windowManagerParams.gravity = Gravity.LEFT | Gravity.TOP;
-		windowManagerParams.x = (int) mPreferenceManager.getFloatX();
-		windowManagerParams.y = (int) mPreferenceManager.getFloatY();
-		windowManagerParams.width = dip2px(context, 40);
-		windowManagerParams.height = dip2px(context, 40);
 		isRight = mPreferenceManager.isDisplayRight();
 
 		setImageResource(R.drawable.floatview_anim);
