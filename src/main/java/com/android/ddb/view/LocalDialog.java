@@ -1,7 +1,7 @@
 package com.android.ddb.view;
 
-import android.content.Context;
 import android.app.Dialog;
+import android.content.Context;
 
 import butterknife.ButterKnife;
 
