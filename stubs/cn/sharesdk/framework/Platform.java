@@ -27,7 +27,6 @@ public class Platform {
         this.name = name;
     }
 
-
     public boolean isClientValid() {
         try {
             context().getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);

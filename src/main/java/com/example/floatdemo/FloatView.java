@@ -16,12 +16,8 @@ import android.view.WindowManager;
 public class FloatView extends SecondFloatView {
 	private static final long DIM_DELAY = 3000;
 	private static final long HIDE_DELAY = 2000;
-	private WindowManager windowManager;
-	private WindowManager.LayoutParams windowManagerParams;
-	private PreferebceManager mPreferenceManager;
 	private AnimationDrawable animation;
 	private Handler timerHandler = new Handler(Looper.getMainLooper());
-	private boolean isRight;
 	private boolean isHide = false;
 	private boolean isMoved;
 	private float downRawX;
@@ -32,13 +28,9 @@ public class FloatView extends SecondFloatView {
 
 	public FloatView(Context context, WindowManager.LayoutParams windowManagerParams,
 			WindowManager windowManager) {
-		// The parent fills the window params: saved position, 40 dp square.
+		// The parent fills the window params (saved position, 40 dp square) and reads the side.
 		super(context, windowManagerParams, windowManager);
-		this.windowManager = windowManager;
-		this.windowManagerParams = windowManagerParams;
-		mPreferenceManager = new PreferebceManager(context);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-		isRight = mPreferenceManager.isDisplayRight();
 
 		setImageResource(R.drawable.floatview_anim);
 		animation = (AnimationDrawable) getDrawable();

@@ -11,11 +11,11 @@ import android.widget.ImageView;
  */
 public class SecondFloatView extends ImageView {
 	private Context context;
-	private WindowManager windowManager;
-	private WindowManager.LayoutParams windowManagerParams;
-	private boolean isRight = false;
+	protected WindowManager windowManager;
+	protected WindowManager.LayoutParams windowManagerParams;
+	protected boolean isRight = false;
 	private int defaultResource;
-	private PreferebceManager mPreferenceManager = null;
+	protected PreferebceManager mPreferenceManager = null;
 
 	public SecondFloatView(Context context,WindowManager.LayoutParams windowManagerParams,
 			WindowManager windowManager) {
