@@ -14,7 +14,7 @@ public class SecondFloatView extends ImageView {
 	protected WindowManager windowManager;
 	protected WindowManager.LayoutParams windowManagerParams;
 	protected boolean isRight = false;
-	private int defaultResource;
+	private int defaultResource = R.drawable.floatview;
 	protected PreferebceManager mPreferenceManager = null;
 
 	public SecondFloatView(Context context,WindowManager.LayoutParams windowManagerParams,

@@ -150,7 +150,8 @@ public class FloatDemoTest {
     public void secondFloatViewTakesSavedPlace() {
         new PreferebceManager(activity).savePosition(12, 34, true);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        new SecondFloatView(activity, params, windowManager);
+        SecondFloatView view = new SecondFloatView(activity, params, windowManager);
+        assertTrue(view.getDrawable() != null);
         assertEquals(12, params.x);
         assertEquals(34, params.y);
         assertEquals(FloatView.dip2px(activity, 40), params.height);

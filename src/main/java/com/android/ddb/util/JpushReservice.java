@@ -32,7 +32,7 @@ public class JpushReservice extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             String pushContent = bundle.getString("cn.jpush.android.EXTRA");
             Log.e("MT","收到消息了");
-            String value =null;
+            String value = pushContent;
             getType(value,context);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             StringBuffer sb = new StringBuffer();

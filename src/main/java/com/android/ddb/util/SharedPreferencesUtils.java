@@ -161,10 +161,11 @@ public class SharedPreferencesUtils {
      * @param context
      * @param fileName SP文件名字
      * @param k
+     * @param clazz 元素类型
      * @param <T>
      * @return List<T>
      */
-    public static <T> List<T> readList(Context context, String fileName, String k){
+    public static <T> List<T> readList(Context context, String fileName, String k, Class<T> clazz){
         List<T> datalist = new ArrayList<T>();
 
         SharedPreferences preference = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
@@ -175,9 +176,8 @@ public class SharedPreferencesUtils {
 
         Gson gson = new Gson();
 
-        // T is erased at run time, so Gson builds elements from the JSON shape, not as T. Objects
-        // become maps and numbers become Double.
-        datalist=gson.fromJson(strJson, new TypeToken<List<T>>(){}.getType());
+        // T is erased at run time, so the element class is passed in for Gson to build elements as T.
+        datalist=gson.fromJson(strJson, TypeToken.getParameterized(List.class, clazz).getType());
         return datalist;
     }
     /**
@@ -244,10 +244,11 @@ public class SharedPreferencesUtils {
      * @param context
      * @param fileName SP文件名字
      * @param k
+     * @param clazz 元素类型
      * @param <T>
      * @return List<List<T>>
      */
-    public static <T> List<List<T>> readListTwo(Context context, String fileName, String k){
+    public static <T> List<List<T>> readListTwo(Context context, String fileName, String k, Class<T> clazz){
         List<List<T>> datalist = new ArrayList<>();
 
         SharedPreferences preference = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
@@ -257,8 +258,9 @@ public class SharedPreferencesUtils {
 
         Gson gson = new Gson();
 
-        // The same erasure applies here: inner elements are not typed as T.
-        datalist=gson.fromJson(strJson, new TypeToken<List<List<T>>>(){}.getType());
+        // The same erasure applies here, so the inner elements are built from clazz as well.
+        datalist=gson.fromJson(strJson, TypeToken.getParameterized(List.class,
+                TypeToken.getParameterized(List.class, clazz).getType()).getType());
         return datalist;
     }
 }

@@ -42,13 +42,29 @@ public class SharedPreferencesUtilsTest {
 
     @Test
     public void listsOneAndTwoDeep() {
-        assertEquals(Collections.emptyList(), SharedPreferencesUtils.readList(context, "lists", "one"));
+        assertEquals(Collections.emptyList(), SharedPreferencesUtils.readList(context, "lists", "one", String.class));
         SharedPreferencesUtils.writeList(context, "lists", "one", Arrays.asList("a", "b"));
         SharedPreferencesUtils.writeList(context, "lists", "one", Collections.emptyList());
-        assertEquals(Arrays.asList("a", "b"), SharedPreferencesUtils.readList(context, "lists", "one"));
+        assertEquals(Arrays.asList("a", "b"), SharedPreferencesUtils.readList(context, "lists", "one", String.class));
 
         List<List<String>> two = Arrays.asList(Arrays.asList("a"), Arrays.asList("b", "c"));
         SharedPreferencesUtils.wwriteListTwo(context, "lists", "two", two);
-        assertEquals(two, SharedPreferencesUtils.<String>readListTwo(context, "lists", "two"));
+        assertEquals(two, SharedPreferencesUtils.readListTwo(context, "lists", "two", String.class));
+    }
+
+    static class Item {
+        String name;
+
+        Item(String name) {
+            this.name = name;
+        }
+    }
+
+    @Test
+    public void listsOfOwnObjectsComeBackAsThatType() {
+        SharedPreferencesUtils.writeList(context, "items", "one", Arrays.asList(new Item("a")));
+        assertEquals("a", SharedPreferencesUtils.readList(context, "items", "one", Item.class).get(0).name);
+        SharedPreferencesUtils.wwriteListTwo(context, "items", "two", Arrays.asList(Arrays.asList(new Item("b"))));
+        assertEquals("b", SharedPreferencesUtils.readListTwo(context, "items", "two", Item.class).get(0).get(0).name);
     }
 }
