@@ -32,10 +32,8 @@ public class JpushReservice extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             String pushContent = bundle.getString("cn.jpush.android.EXTRA");
             Log.e("MT","收到消息了");
-            String value = pushContent;
-            getType(value,context);
+            getType(pushContent,context);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-            StringBuffer sb = new StringBuffer();
             Bundle bundle = intent.getExtras();
             extralKey = bundle.getString("cn.jpush.android.EXTRA");
             if (extralKey != null && !"".equals(extralKey)) {

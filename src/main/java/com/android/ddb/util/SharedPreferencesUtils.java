@@ -38,8 +38,7 @@ public class SharedPreferencesUtils {
         SharedPreferences preference = context.getSharedPreferences(ISFIRSTINSTALL, Context.MODE_PRIVATE);
         // "0" is returned when the flag was never written, so any value other than "1" means first
         // install.
-        String result = preference.getString(ISFIRSTINSTALL_KEY, "0");
-        return result;
+        return preference.getString(ISFIRSTINSTALL_KEY, "0");
     }
 
     /**

@@ -68,8 +68,7 @@ public class AliPay {
     public String getSDKVersion(Context context) {
         // The context must be an Activity, or this cast throws.
         PayTask payTask = new PayTask((Activity) context);
-        String version = payTask.getVersion();
-        return version;
+        return payTask.getVersion();
     }
 
     public void payV2(final String sign) {
