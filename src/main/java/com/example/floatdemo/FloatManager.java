@@ -73,7 +73,7 @@ public class FloatManager {
 
 		// Inflated once here; initView looks its children up from this view.
 		view = View.inflate(context, R.layout.customdialog_layoutfloat, null);
-		biglayout = (LinearLayout) view.findViewById(R.id.popubiglayout);
+		biglayout = view.findViewById(R.id.popubiglayout);
 
 	}
 
@@ -144,9 +144,9 @@ public class FloatManager {
 	};
 
 	private void initView() {
-		LinearLayout mTime = (LinearLayout) view.findViewById(R.id.Time_axis);
-		topImageview = (ImageView) view.findViewById(R.id.top_view);
-		top_text = (TextView) view.findViewById(R.id.top_text);
+		LinearLayout mTime = view.findViewById(R.id.Time_axis);
+		topImageview = view.findViewById(R.id.top_view);
+		top_text = view.findViewById(R.id.top_text);
 		mTime.setOnClickListener(new View.OnClickListener() {
 
 			@Override

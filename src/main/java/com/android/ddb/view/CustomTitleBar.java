@@ -50,19 +50,19 @@ public class CustomTitleBar extends RelativeLayout {
 
         // Inflates into this view, so the findViewById calls below see the layout's children.
         LayoutInflater.from(context).inflate(R.layout.widget_custom_title_bar, this);
-        leftLayout = (FrameLayout) findViewById(R.id.left_layout);
-        leftImage = (ImageView) findViewById(R.id.left_image);
-        leftText = (TextView) findViewById(R.id.left_text);
+        leftLayout = findViewById(R.id.left_layout);
+        leftImage = findViewById(R.id.left_image);
+        leftText = findViewById(R.id.left_text);
 
-        rightLayout = (FrameLayout) findViewById(R.id.right_layout);
-        rightImage = (ImageView) findViewById(R.id.right_image);
-        rightText = (TextView) findViewById(R.id.right_text);
+        rightLayout = findViewById(R.id.right_layout);
+        rightImage = findViewById(R.id.right_image);
+        rightText = findViewById(R.id.right_text);
 
-        titleView = (TextView) findViewById(R.id.custom_title);
-        titleLayout = (RelativeLayout) findViewById(R.id.root);
+        titleView = findViewById(R.id.custom_title);
+        titleLayout = findViewById(R.id.root);
 
-        mlayout_right_two=(LinearLayout) findViewById(R.id.layout_right_two);
-        mleft_two_layout=(LinearLayout) findViewById(R.id.left_two_layout);
+        mlayout_right_two=findViewById(R.id.layout_right_two);
+        mleft_two_layout=findViewById(R.id.left_two_layout);
 
         /*--------------------------初始化默认值--------------------------*/
         // The colorPrimary fill goes on titleLayout before parseStyle, so a background taken from
