@@ -26,7 +26,7 @@ public class SecondFloatView extends ImageView {
 		mPreferenceManager = new PreferebceManager(context);
 		
 		// The passed params object is changed in place, so the caller's copy holds these values.
-		windowManagerParams.type = 99;
+		windowManagerParams.type = WindowManager.LayoutParams.LAST_APPLICATION_WINDOW;
 		windowManagerParams.format = PixelFormat.RGBA_8888;
 		// Adds to the existing flags: no focus and not touch-modal, so touches outside the view
 		// reach the windows behind.

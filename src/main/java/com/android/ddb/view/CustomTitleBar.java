@@ -89,11 +89,9 @@ public class CustomTitleBar extends RelativeLayout {
 
     private void parseStyle(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            // The indices 0–3 below follow the attribute order declared in the CustomTitleBar
-            // styleable. Reordering it changes which value is read.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar);
             // 标题
-            String title = ta.getString(0);
+            String title = ta.getString(R.styleable.CustomTitleBar_title_text);
             titleView.setText(title);
 
             // 设置标题最大宽度
@@ -103,17 +101,17 @@ public class CustomTitleBar extends RelativeLayout {
            int maxWidth =  wm.getDefaultDisplay().getWidth() * 2 / 3;
             titleView.setMaxWidth(maxWidth);
             // 左边图片
-            Drawable leftDrawable = ta.getDrawable(1);
+            Drawable leftDrawable = ta.getDrawable(R.styleable.CustomTitleBar_left_image);
             if (leftDrawable != null) {
                 setLeftImageDrawable(leftDrawable);
             }
             // 右边图片
-            int rightImageRes = ta.getResourceId(2, 0);
+            int rightImageRes = ta.getResourceId(R.styleable.CustomTitleBar_right_image, 0);
             if (rightImageRes != 0) {
                 setRightImageResource(rightImageRes);
             }
             // 背景
-            Drawable background = ta.getDrawable(3);
+            Drawable background = ta.getDrawable(R.styleable.CustomTitleBar_title_background);
             if (background != null) {
                 titleLayout.setBackgroundDrawable(background);
             }
