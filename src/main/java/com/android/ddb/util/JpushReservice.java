@@ -25,7 +25,7 @@ public class JpushReservice extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        String extralKey = "";
+        String extraJson = "";
         // The constant goes first, so a null action is just a mismatch rather than a
         // NullPointerException.
         if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
@@ -35,11 +35,11 @@ public class JpushReservice extends BroadcastReceiver {
             getType(pushContent,context);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             Bundle bundle = intent.getExtras();
-            extralKey = bundle.getString("cn.jpush.android.EXTRA");
-            if (extralKey != null && !"".equals(extralKey)) {
+            extraJson = bundle.getString("cn.jpush.android.EXTRA");
+            if (extraJson != null && !"".equals(extraJson)) {
                 String param = "";
                 try {
-                    JSONObject jsonObject = new JSONObject(extralKey);
+                    JSONObject jsonObject = new JSONObject(extraJson);
                     // Throws JSONException when "param" is missing. It is caught, so param stays
                     // "" and toLowerCase below cannot hit null.
                     param = jsonObject.getString("param");
